@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.h.a.u;
+import com.squareup.picasso.Picasso;
 
 import com.soltetia.kerala_bus_mod_livery.R;
 import com.soltetia.kerala_bus_mod_livery.agsCategActVie;
@@ -46,7 +46,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
             final LabelPair item = categories.get(pos);
             ((CategoryViewHolder) holder).titleView.setText(item.label);
             // value is passed as this category's image source.
-            u.d().e(item.value).a(((CategoryViewHolder) holder).imageView, null);
+            Picasso.get().load(item.value).into(((CategoryViewHolder) holder).imageView, null);
             ((CategoryViewHolder) holder).cardView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -12,10 +12,11 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.ComponentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.h.a.u;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.squareup.picasso.Picasso;
 
 import com.soltetia.kerala_bus_mod_livery.R;
 import com.soltetia.kerala_bus_mod_livery.agsCategActVie;
@@ -89,7 +90,7 @@ public class ModListAdapter extends RecyclerView.Adapter {
             ((GuideViewHolder) holder).categoryView.setText(currentItem.category);
             ((GuideViewHolder) holder).descriptionView.setText(currentItem.description);
 
-            u.d().e(currentItem.imageUrl).a(((GuideViewHolder) holder).imageView, null);
+            Picasso.get().load(currentItem.imageUrl).into(((GuideViewHolder) holder).imageView, null);
 
             ((GuideViewHolder) holder).layoutView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -160,7 +161,7 @@ public class ModListAdapter extends RecyclerView.Adapter {
                         // placeholderImage is whatever the most recently constructed
                         // PlaceholderViewHolder stored, so the banner lands on that view.
                         placeholderImage.setVisibility(View.VISIBLE);
-                        u.d().e(AdManager.bannerItems.get(0).detail).a(placeholderImage, null);
+                        Picasso.get().load(AdManager.bannerItems.get(0).detail).into(placeholderImage, null);
                         placeholderImage.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -177,7 +178,7 @@ public class ModListAdapter extends RecyclerView.Adapter {
             // A fresh list per request, so entries from an earlier request are dropped.
             AdManager.bannerItems = new ArrayList<>();
             // request the banner config (method 0 = GET); the listener fills bannerItems and then runs bannerCallback
-            ComponentActivity.c_2.A0(adContext).a(new c.a.b.w.j(0, AdManager.bannerUrl,
+            Volley.newRequestQueue(adContext).add(new StringRequest(0, AdManager.bannerUrl,
                     new BannerResponseListener(bannerCallback), new BannerErrorListener(adContext)));
             View view = LayoutInflater.from(parent.getContext())
 

@@ -18,7 +18,7 @@ public class ModListFilter extends Filter {
 
     @Override
     public FilterResults performFiltering(CharSequence constraint) {
-        String query = constraint.toString();
+        String query = constraint.toString().toLowerCase();
         // An empty query restores the full list by reference.
         if (query.isEmpty())
             ModListAdapter.visibleItems = ModListAdapter.allItems;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.h.a.u;
+import com.squareup.picasso.Picasso;
 
 import com.soltetia.kerala_bus_mod_livery.R;
 
@@ -46,7 +46,7 @@ public class MoreAdapter extends RecyclerView.Adapter {
             final MoreItem item = items.get(position);
 
             ((MoreViewHolder) holder).titleView.setText(item.title);
-            u.d().e(item.image).a(((MoreViewHolder) holder).imageView, null);
+            Picasso.get().load(item.image).into(((MoreViewHolder) holder).imageView, null);
 
             ((MoreViewHolder) holder).cardView.setOnClickListener(new View.OnClickListener() {
                 @Override

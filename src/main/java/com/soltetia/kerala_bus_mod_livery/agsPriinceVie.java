@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
-import c.h.a.u;
+import com.squareup.picasso.Picasso;
 
 /**
  * Main menu screen: a remote banner plus four buttons, each showing an interstitial before opening
@@ -46,7 +46,7 @@ public class agsPriinceVie  extends AppCompatActivity {
                     // "true"; "True" or "1" leave the banner hidden.
                     if (AdManager.nativeItems.get(0).enabled.equals("true")){
                         bannerView.setVisibility(View.VISIBLE);
-                        u.d().e( AdManager.nativeItems.get(0).imageUrl).a(bannerView, null);
+                        Picasso.get().load( AdManager.nativeItems.get(0).imageUrl).into(bannerView, null);
                         bannerView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.AdManager;
 import app.ads.ModItem;
 import app.ads.ModListAdapter;
-import c.h.a.u;
+import com.squareup.picasso.Picasso;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -88,14 +88,14 @@ public class agsRecentActVie extends AppCompatActivity {
                         object.getString("image"),
                         object.getString("link"),
                         object.getString("description"));
-                item.viewType = 0;
+                item.type = 0;
 
                 items.add( item );
             }
 
             // Ad placeholder rows: one at position 1, then one every four items
             ModItem nAdsItem = new ModItem();
-            nAdsItem.viewType = 1;
+            nAdsItem.type = 1;
             // Needs at least one data item, since add(1, ...) on an empty list throws
             // IndexOutOfBoundsException.
             items.add(1, nAdsItem);
@@ -115,7 +115,7 @@ public class agsRecentActVie extends AppCompatActivity {
 
             // Index 0 is always a data row because the first ad goes in at 1; the header click
             // opens position 0 to match.
-            u.d().e(items.get(0).image).a(imageView, null);
+            Picasso.get().load(items.get(0).imageUrl).into(imageView, null);
             descriptionView.setText(items.get(0).description);
             titleView.setText(items.get(0).title);
 

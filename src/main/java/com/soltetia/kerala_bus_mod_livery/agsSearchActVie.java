@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.AdManager;
 import app.ads.ModItem;
 import app.ads.ModListAdapter;
+import app.ads.ModListFilter;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -45,8 +46,8 @@ public class agsSearchActVie extends AppCompatActivity {
 
         Toolbar toolbar = findViewById( R.id.toolbar );
         setSupportActionBar( toolbar );
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         toolbar.setNavigationIcon( getResources().getDrawable( R.drawable.adinbaxscri ) );
 
@@ -72,7 +73,7 @@ public class agsSearchActVie extends AppCompatActivity {
 
     /**
      * Appends to items without clearing it, so each call adds the whole asset list again. Unlike
-     * the recent screen, no ad placeholder rows are inserted and viewType is left as constructed.
+     * the recent screen, no ad placeholder rows are inserted and type is left as constructed.
      */
     public void  loadData(){
         try {
@@ -137,6 +138,7 @@ public class agsSearchActVie extends AppCompatActivity {
 
             @Override
             public boolean onQueryTextChange( String newText ) {
+                new ModListFilter(adapter).filter(newText);
                 return false;
             }
         } );

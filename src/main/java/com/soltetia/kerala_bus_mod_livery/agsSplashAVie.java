@@ -11,12 +11,14 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.g.a.j;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.facebook.ads.AudienceNetworkAds;
 import com.ironsource.mediationsdk.IronSource;
+import com.microsoft.appcenter.AppCenter;
 import com.microsoft.appcenter.analytics.Analytics;
 import com.microsoft.appcenter.crashes.Crashes;
 
@@ -47,10 +49,7 @@ public class agsSplashAVie extends AppCompatActivity {
 
         Application application = getApplication();
         Class[] services = {Analytics.class, Crashes.class};
-        j appCenter = j.c();
-        synchronized (appCenter) {
-            appCenter.a(application, "YOUR_APPCENTER_APP_SECRET", true, services);
-        }
+        AppCenter.start(application, "YOUR_APPCENTER_APP_SECRET", services);
 
         // Set before initializeSdk so the provider is in place during initialisation.
         AppLovinSdk.getInstance( this ).setMediationProvider( "max" );
@@ -71,9 +70,9 @@ public class agsSplashAVie extends AppCompatActivity {
             public void onFinish() {
                 // Without the permission, a request is made with code 112 and this screen stays;
                 // the menu then opens from onRequestPermissionsResult.
-                if ( b.g.e.a.a(agsSplashAVie.this,Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
+                if ( ContextCompat.checkSelfPermission(agsSplashAVie.this,Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
                 {
-                    b.g.d.b_2.l( agsSplashAVie.this,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE} ,112);
+                    ActivityCompat.requestPermissions( agsSplashAVie.this,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE} ,112);
                 }
                 else {
                     startActivity( new Intent( agsSplashAVie.this, agsPriinceVie.class ) );

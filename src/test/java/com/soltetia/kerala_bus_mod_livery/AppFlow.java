@@ -1,0 +1,80 @@
+package com.soltetia.kerala_bus_mod_livery;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+
+import com.microsoft.appcenter.AppCenter;
+import com.squareup.picasso.PicassoProvider;
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+/** Drives the app as Android would: from the launcher through the screens it opens. */
+public class AppFlow {
+
+    /** Runs the splash out and, when it asks, grants (or denies) the storage permission. */
+    public static agsSplashAVie launch(boolean grant) {
+        AppCenter.setLogUrl("https://127.0.0.1:9");
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        agsSplashAVie splash = Robolectric.buildActivity(agsSplashAVie.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        if (shadowOf(splash).getLastRequestedPermission() != null) {
+            shadowOf(splash).getNextStartedActivity(); // the system's permission dialog
+            shadowOf(splash.getApplication()).grantPermissions(grant ? new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE} : new String[0]);
+            splash.onRequestPermissionsResult(112, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                    new int[]{grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
+        }
+        return splash;
+    }
+
+    public static agsPriinceVie menu() {
+        return (agsPriinceVie) next(launch(true));
+    }
+
+    /** Creates and shows the activity that from started last, as the system would. */
+    public static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Lets the main looper and the background threads of Volley and Picasso run until done holds. */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    /** A config server on this machine answering path with body. */
+    public static HttpServer serve(String path, String body) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext(path, exchange -> {
+            byte[] bytes = body.getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        server.start();
+        return server;
+    }
+
+    public static String url(HttpServer server, String path) {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + path;
+    }
+}
