@@ -61,15 +61,17 @@ public class AppFlow {
         }
     }
 
-    /** A config server on this machine answering path with body. */
-    public static HttpServer serve(String path, String body) throws Exception {
+    /** Starts a config server on this machine answering each path with the body after it. */
+    public static HttpServer serve(String... pathsAndBodies) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext(path, exchange -> {
-            byte[] bytes = body.getBytes("UTF-8");
-            exchange.sendResponseHeaders(200, bytes.length);
-            exchange.getResponseBody().write(bytes);
-            exchange.close();
-        });
+        for (int i = 0; i < pathsAndBodies.length; i += 2) {
+            byte[] bytes = pathsAndBodies[i + 1].getBytes("UTF-8");
+            server.createContext(pathsAndBodies[i], exchange -> {
+                exchange.sendResponseHeaders(200, bytes.length);
+                exchange.getResponseBody().write(bytes);
+                exchange.close();
+            });
+        }
         server.start();
         return server;
     }
