@@ -17,6 +17,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** Drives the app as Android would: from the launcher through the screens it opens. */
 public class AppFlow {
@@ -25,7 +26,8 @@ public class AppFlow {
     public static agsSplashAVie launch(boolean grant) {
         AppCenter.setLogUrl("https://127.0.0.1:9");
         Robolectric.setupContentProvider(PicassoProvider.class);
-        agsSplashAVie splash = Robolectric.buildActivity(agsSplashAVie.class).setup().get();
+        agsSplashAVie splash = (agsSplashAVie) open(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.soltetia.kerala_bus_mod_livery"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         if (shadowOf(splash).getLastRequestedPermission() != null) {
             shadowOf(splash).getNextStartedActivity(); // the system's permission dialog
@@ -42,7 +44,10 @@ public class AppFlow {
 
     /** Creates and shows the activity that from started last, as the system would. */
     public static Activity next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        return open(shadowOf(from).getNextStartedActivity());
+    }
+
+    public static Activity open(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
