@@ -33,9 +33,7 @@ public class agsCategActVie extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.adlistcri);
-        recyclerView = findViewById(R.id.recguide);
-        recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
+        recyclerView = showList(this);
 
         ArrayList<String> names = new ArrayList<>();
         ArrayList<LabelPair> categories = new ArrayList<>();
@@ -46,6 +44,14 @@ public class agsCategActVie extends AppCompatActivity {
             }
         }
         recyclerView.setAdapter(new CategoryAdapter(categories, this));
+    }
+
+    /** Shows the plain list layout of the list screens and returns its list. */
+    public static RecyclerView showList(AppCompatActivity activity) {
+        activity.setContentView(R.layout.adlistcri);
+        RecyclerView list = activity.findViewById(R.id.recguide);
+        list.setLayoutManager(new GridLayoutManager(activity, 1));
+        return list;
     }
 
     /** The mods of data_amiga.json; on a read or parse failure, a toast and the mods read so far. */

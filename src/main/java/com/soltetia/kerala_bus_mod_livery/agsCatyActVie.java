@@ -3,7 +3,6 @@ package com.soltetia.kerala_bus_mod_livery;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.CategoryAdapter;
@@ -21,9 +20,7 @@ public class agsCatyActVie extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.adlistcri);
-        recyclerView = findViewById(R.id.recguide);
-        recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
+        recyclerView = agsCategActVie.showList(this);
 
         items = new ArrayList<>();
         for (ModItem item : agsCategActVie.loadMods(this)) {

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.MoreAdapter;
@@ -24,9 +23,7 @@ public class agsMoreActVie extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.adlistcri);
-        recyclerView = findViewById(R.id.recguide);
-        recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
+        recyclerView = agsCategActVie.showList(this);
 
         ArrayList<MoreItem> items = new ArrayList<>();
         try {
