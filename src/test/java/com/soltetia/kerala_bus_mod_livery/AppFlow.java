@@ -25,6 +25,7 @@ public class AppFlow {
     /** Runs the splash out and, when it asks, grants (or denies) the storage permission. */
     public static agsSplashAVie launch(boolean grant) {
         AppCenter.setLogUrl("https://127.0.0.1:9");
+        agsCategActVie.categoryMode = "0"; // as in a new process, whatever an earlier test left
         Robolectric.setupContentProvider(PicassoProvider.class);
         agsSplashAVie splash = (agsSplashAVie) open(RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.soltetia.kerala_bus_mod_livery"));

@@ -28,7 +28,6 @@ public class CategoryTest {
         for (int i = 0; i < names.length; i++)
             assertEquals(names[i], ((TextView) cards.getChildAt(i).findViewById(R.id.txtCate)).getText().toString());
 
-        agsCategActVie.categoryMode = "0";
         cards.getChildAt(1).performClick();
         assertEquals("1", agsCategActVie.categoryMode);
         agsCatyActVie mods = (agsCatyActVie) AppFlow.next(categories);
