@@ -43,6 +43,12 @@ public class AppFlow {
         return (agsPriinceVie) next(launch(true));
     }
 
+    /** Taps a menu button and shows the screen it opens. */
+    public static Activity fromMenu(agsPriinceVie menu, int button) {
+        menu.findViewById(button).performClick();
+        return next(menu);
+    }
+
     /** Creates and shows the activity that from started last, as the system would. */
     public static Activity next(Activity from) {
         return open(shadowOf(from).getNextStartedActivity());

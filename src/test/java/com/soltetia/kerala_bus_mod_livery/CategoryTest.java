@@ -19,9 +19,7 @@ public class CategoryTest {
 
     @Test
     public void aCategoryCardOpensJustThatCategorysMods() {
-        agsPriinceVie menu = AppFlow.menu();
-        menu.findViewById(R.id.nstart).performClick();
-        agsCategActVie categories = (agsCategActVie) AppFlow.next(menu);
+        agsCategActVie categories = (agsCategActVie) AppFlow.fromMenu(AppFlow.menu(), R.id.nstart);
         RecyclerView cards = categories.recyclerView;
         assertEquals(3, cards.getAdapter().getItemCount());
         String[] names = {"KSRTC", "Private", "Tourist"};

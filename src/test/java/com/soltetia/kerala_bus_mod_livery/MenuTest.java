@@ -59,8 +59,7 @@ public class MenuTest {
         int[] buttons = {R.id.nstart, R.id.nSearch, R.id.fitrecent, R.id.getMore};
         Class<?>[] screens = {agsCategActVie.class, agsSearchActVie.class, agsRecentActVie.class, agsMoreActVie.class};
         for (int i = 0; i < buttons.length; i++) {
-            menu.findViewById(buttons[i]).performClick();
-            assertTrue(screens[i].isInstance(AppFlow.next(menu)));
+            assertTrue(screens[i].isInstance(AppFlow.fromMenu(menu, buttons[i])));
         }
     }
 }

@@ -18,9 +18,7 @@ public class MoreTest {
 
     @Test
     public void eachAppCardShowsItsTitleAndImageAndOpensItsLink() throws Exception {
-        agsPriinceVie menu = AppFlow.menu();
-        menu.findViewById(R.id.getMore).performClick();
-        agsMoreActVie more = (agsMoreActVie) AppFlow.next(menu);
+        agsMoreActVie more = (agsMoreActVie) AppFlow.fromMenu(AppFlow.menu(), R.id.getMore);
         assertEquals(2, more.recyclerView.getAdapter().getItemCount());
         View second = more.recyclerView.getChildAt(1);
         assertEquals("Truck Mod Pack", ((TextView) second.findViewById(R.id.txtMore)).getText().toString());

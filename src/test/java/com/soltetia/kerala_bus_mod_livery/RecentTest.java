@@ -21,8 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 public class RecentTest {
 
     static agsRecentActVie openRecent(agsPriinceVie menu) {
-        menu.findViewById(R.id.fitrecent).performClick();
-        return (agsRecentActVie) AppFlow.next(menu);
+        return (agsRecentActVie) AppFlow.fromMenu(menu, R.id.fitrecent);
     }
 
     @Test

@@ -19,9 +19,7 @@ public class SearchTest {
 
     @Test
     public void typingNarrowsTheListAndClearingRestoresIt() throws Exception {
-        agsPriinceVie menu = AppFlow.menu();
-        menu.findViewById(R.id.nSearch).performClick();
-        agsSearchActVie search = (agsSearchActVie) AppFlow.next(menu);
+        agsSearchActVie search = (agsSearchActVie) AppFlow.fromMenu(AppFlow.menu(), R.id.nSearch);
         assertEquals(8, search.adapter.getItemCount());
         Toolbar toolbar = search.findViewById(R.id.toolbar);
         SearchView searchView = (SearchView) toolbar.getMenu().findItem(R.id.searchAct).getActionView();

@@ -23,9 +23,7 @@ public class UnlockTest {
 
     @Test
     public void unlockOpensTheTappedModsDetailAndDismissOpensNothing() {
-        agsPriinceVie menu = AppFlow.menu();
-        menu.findViewById(R.id.nSearch).performClick();
-        agsSearchActVie search = (agsSearchActVie) AppFlow.next(menu);
+        agsSearchActVie search = (agsSearchActVie) AppFlow.fromMenu(AppFlow.menu(), R.id.nSearch);
 
         search.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
