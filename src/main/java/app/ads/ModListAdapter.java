@@ -67,18 +67,15 @@ public class ModListAdapter extends RecyclerView.Adapter {
         if (visibleItems.get(pos).type == 0) {
             final ModItem currentItem = visibleItems.get(pos);
 
-            if (agsCategActVie.categoryMode.equals("1")) {
+            if (agsCategActVie.categoryMode.equals("1") || pos != 0) {
 
-                // Header views change only at position 0: shown when categoryMode is "1", hidden
-                // otherwise. Other positions keep whatever visibility their recycled holder
-                // already had.
-                if (pos == 0) {
-                    ((GuideViewHolder) holder).titleView.setVisibility(View.VISIBLE);
-                    ((GuideViewHolder) holder).categoryView.setVisibility(View.VISIBLE);
-                    ((GuideViewHolder) holder).descriptionView.setVisibility(View.VISIBLE);
-                    ((GuideViewHolder) holder).layoutView.setVisibility(View.VISIBLE);
+                // The row at position 0 is hidden unless categoryMode is "1"; every other row is
+                // shown again, since its recycled holder may be the hidden one.
+                ((GuideViewHolder) holder).titleView.setVisibility(View.VISIBLE);
+                ((GuideViewHolder) holder).categoryView.setVisibility(View.VISIBLE);
+                ((GuideViewHolder) holder).descriptionView.setVisibility(View.VISIBLE);
+                ((GuideViewHolder) holder).layoutView.setVisibility(View.VISIBLE);
 
-                }
             } else if (pos == 0) {
                 ((GuideViewHolder) holder).titleView.setVisibility(View.GONE);
                 ((GuideViewHolder) holder).categoryView.setVisibility(View.GONE);

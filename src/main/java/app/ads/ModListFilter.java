@@ -19,9 +19,11 @@ public class ModListFilter extends Filter {
     @Override
     public FilterResults performFiltering(CharSequence constraint) {
         String query = constraint.toString().toLowerCase();
+        // Runs off the UI thread, so only the result is built here; publishResults swaps the list.
+        FilterResults filterResults = new FilterResults();
         // An empty query restores the full list by reference.
         if (query.isEmpty())
-            ModListAdapter.visibleItems = ModListAdapter.allItems;
+            filterResults.values = ModListAdapter.allItems;
         else {
             ArrayList<ModItem> filteredList = new ArrayList<>();
             for (ModItem modItem : ModListAdapter.allItems) {
@@ -32,10 +34,8 @@ public class ModListFilter extends Filter {
                         || modItem.category.toLowerCase().contains(query))
                     filteredList.add(modItem);
             }
-            ModListAdapter.visibleItems = filteredList;
+            filterResults.values = filteredList;
         }
-        FilterResults filterResults = new FilterResults();
-        filterResults.values = ModListAdapter.visibleItems;
         return filterResults;
     }
 

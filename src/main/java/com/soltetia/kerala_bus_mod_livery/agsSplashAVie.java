@@ -23,13 +23,14 @@ import com.microsoft.appcenter.analytics.Analytics;
 import com.microsoft.appcenter.crashes.Crashes;
 
 /**
- * Launch screen: starts the ad and analytics SDKs, waits about 2.9 s, then opens the main menu
- * once storage write permission is held.
+ * Launch screen: starts the ad and analytics SDKs, waits about 2.9 s, then opens the main menu,
+ * first asking for storage write permission if it is not held.
  */
 public class agsSplashAVie extends AppCompatActivity {
 
     public static String  appKeyPrimary = "YOUR_APP_KEY_PRIMARY" ;
     public static String  appKeySecondary = "YOUR_APP_KEY_SECONDARY" ;
+    public CountDownTimer timer;
 
     @Override
     public void onCreate( Bundle savedInstanceState )
@@ -60,8 +61,9 @@ public class agsSplashAVie extends AppCompatActivity {
             }} );
 
 
-        // onTick does nothing; the timer only delays onFinish by 2888 ms.
-        new CountDownTimer( 2888, 1000 ) {
+        // onTick does nothing; the timer only delays onFinish by 2888 ms, unless the screen is
+        // destroyed first.
+        timer = new CountDownTimer( 2888, 1000 ) {
 
             public void onTick( long millisUntilFinished ) {
 
@@ -83,17 +85,21 @@ public class agsSplashAVie extends AppCompatActivity {
     }
 
     @Override
+    public void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void onRequestPermissionsResult( int requestCode , String[] permissions , int[] grantResults ) {
         super.onRequestPermissionsResult( requestCode , permissions , grantResults );
         switch( requestCode) {
-            // Must match the request code used in onFinish. On denial or an empty result nothing
-            // navigates and the splash remains.
+            // Must match the request code used in onFinish. The menu opens whatever the answer, as
+            // no screen needs the permission and recent Android versions never grant it.
             case 112:
             {
-                if(( grantResults.length > 0) && ( grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
-                    startActivity( new Intent( agsSplashAVie.this , agsPriinceVie.class ) );
-                    finish();
-                }
+                startActivity( new Intent( agsSplashAVie.this , agsPriinceVie.class ) );
+                finish();
             }
         }
     }

@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.ads.AdManager;
+import app.ads.ModListAdapter;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -34,6 +38,15 @@ public class RecentTest {
         assertEquals("Blue airport coach livery", recent.descriptionView.getText().toString());
         AppFlow.waitFor(() -> recent.imageView.getDrawable() != null);
         assertNotNull(recent.imageView.getDrawable());
+
+        for (int step = 0; step < 20; step++) { // scrolling brings the hidden first row's holder back for a later mod
+            recent.recyclerView.scrollBy(0, 50);
+            for (int i = 0; i < recent.recyclerView.getChildCount(); i++) {
+                RecyclerView.ViewHolder row = recent.recyclerView.getChildViewHolder(recent.recyclerView.getChildAt(i));
+                if (row instanceof ModListAdapter.GuideViewHolder && row.getBindingAdapterPosition() > 0)
+                    assertEquals(View.VISIBLE, ((ModListAdapter.GuideViewHolder) row).titleView.getVisibility());
+            }
+        }
 
         recent.imageView.performClick();
         agsDetsActiVie detail = (agsDetsActiVie) AppFlow.next(recent);
