@@ -76,7 +76,7 @@ public class ModListAdapter extends RecyclerView.Adapter {
                 ((GuideViewHolder) holder).descriptionView.setVisibility(View.VISIBLE);
                 ((GuideViewHolder) holder).layoutView.setVisibility(View.VISIBLE);
 
-            } else if (pos == 0) {
+            } else {
                 ((GuideViewHolder) holder).titleView.setVisibility(View.GONE);
                 ((GuideViewHolder) holder).categoryView.setVisibility(View.GONE);
                 ((GuideViewHolder) holder).descriptionView.setVisibility(View.GONE);
