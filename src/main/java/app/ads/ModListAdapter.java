@@ -206,7 +206,7 @@ public class ModListAdapter extends RecyclerView.Adapter {
     public static class ProgressViewHolder extends RecyclerView.ViewHolder {
         private ProgressViewHolder(View itemView) {
             super(itemView);
-            ProgressBar progressBar = itemView.findViewById(com.ironsource.adapters.facebook.R.id.progressBar);
+            ProgressBar progressBar = itemView.findViewById(R.id.progressBar);
         }
     }
 
