@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Picasso;
@@ -148,7 +149,6 @@ public class ModListAdapter extends RecyclerView.Adapter {
         // A banner row is built only when the network is available; without it a type-1 row falls
         // through to the progress layout.
         if (viewType == 1 && AdManager.isNetworkAvailable(context)) {
-            Context adContext = context;
             AdManager.AdCallback bannerCallback = new AdManager.AdCallback() {
                 @Override
                 public void onDone() {
@@ -174,9 +174,9 @@ public class ModListAdapter extends RecyclerView.Adapter {
             };
             // A fresh list per request, so entries from an earlier request are dropped.
             AdManager.bannerItems = new ArrayList<>();
-            // request the banner config (method 0 = GET); the listener fills bannerItems and then runs bannerCallback
-            Volley.newRequestQueue(adContext).add(new StringRequest(0, AdManager.bannerUrl,
-                    new BannerResponseListener(bannerCallback), new BannerErrorListener(adContext)));
+            // request the banner config; the listener fills bannerItems and then runs bannerCallback
+            Volley.newRequestQueue(context).add(new StringRequest(Request.Method.GET, AdManager.bannerUrl,
+                    new BannerResponseListener(bannerCallback), new BannerErrorListener(context)));
             View view = LayoutInflater.from(parent.getContext())
 
                     .inflate(R.layout.ademitucri, parent, false);
