@@ -30,7 +30,6 @@ public class AdManager {
 
     public static String nativeUrl = "YOUR_NATIVE_CONFIG_URL";
     public static String bannerUrl = "YOUR_BANNER_CONFIG_URL";
-    public static String currentId;
     public static ArrayList<NativeItem> nativeItems = new ArrayList<>();
     public static ArrayList<LinkInfo> bannerItems = new ArrayList<>();
 

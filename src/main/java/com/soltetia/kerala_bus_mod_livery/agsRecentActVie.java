@@ -119,9 +119,6 @@ public class agsRecentActVie extends AppCompatActivity {
             descriptionView.setText(items.get(0).description);
             titleView.setText(items.get(0).title);
 
-            String currentId = AdManager.currentId;
-            String currentIdAgain = AdManager.currentId;
-
         } catch (JSONException e) {
             Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show();
         }

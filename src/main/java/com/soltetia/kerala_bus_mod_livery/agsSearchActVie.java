@@ -114,9 +114,6 @@ public class agsSearchActVie extends AppCompatActivity {
             adapter = new ModListAdapter(items, this);
             recyclerView.setAdapter( adapter );
 
-            String currentId = AdManager.currentId;
-            String currentIdAgain = AdManager.currentId;
-
         } catch (JSONException e) {
             Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show();
         }
