@@ -1,7 +1,6 @@
 package com.soltetia.kerala_bus_mod_livery;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -48,9 +47,7 @@ public class agsSplashAVie extends AppCompatActivity {
 
         IronSource.loadInterstitial();
 
-        Application application = getApplication();
-        Class[] services = {Analytics.class, Crashes.class};
-        AppCenter.start(application, "YOUR_APPCENTER_APP_SECRET", services);
+        AppCenter.start(getApplication(), "YOUR_APPCENTER_APP_SECRET", Analytics.class, Crashes.class);
 
         // Set before initializeSdk so the provider is in place during initialisation.
         AppLovinSdk.getInstance( this ).setMediationProvider( "max" );
