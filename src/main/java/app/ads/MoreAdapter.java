@@ -2,6 +2,7 @@ package app.ads;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,8 +26,8 @@ public class MoreAdapter extends RecyclerView.Adapter {
     public static List<MoreItem> items;
     public Context context;
 
-    public MoreAdapter(List<MoreItem> lis, Context context) {
-        items = lis;
+    public MoreAdapter(List<MoreItem> moreItems, Context context) {
+        items = moreItems;
         this.context = context;
     }
 
@@ -53,7 +54,7 @@ public class MoreAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     // item is captured at bind time, so the click opens this row's link even if
                     // the holder is reused later.
-                    context.startActivity(new Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(item.link)));
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(item.link)));
                 }
             });
         }
