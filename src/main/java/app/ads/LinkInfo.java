@@ -1,18 +1,18 @@
 package app.ads;
 
 public class LinkInfo {
-    public String label;
-    public String value;
+    public String enabled;
+    public String linkUrl;
 
-    public String detail;
+    public String imageUrl;
 
     /**
-     * Keeps only three arguments: link to label, imageUrl to detail, linkUrl to value; id and
-     * title are dropped.
+     * Keeps only three arguments: link (the switch, "true" to show the banner) as enabled, and
+     * imageUrl and linkUrl; id and title are dropped.
      */
     public LinkInfo(int id, String title, String link, String imageUrl, String linkUrl) {
-        label = link;
-        detail = imageUrl;
-        value = linkUrl;
+        enabled = link;
+        this.imageUrl = imageUrl;
+        this.linkUrl = linkUrl;
     }
 }

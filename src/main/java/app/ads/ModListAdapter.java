@@ -152,17 +152,16 @@ public class ModListAdapter extends RecyclerView.Adapter {
             AdManager.AdCallback bannerCallback = new AdManager.AdCallback() {
                 @Override
                 public void onDone() {
-                    // Reads only the first banner entry: label "true" enables it, detail is the
-                    // image URL and value the click target, per the LinkInfo field mapping.
-                    if (AdManager.bannerItems.get(0).label.equals("true")) {
+                    // Reads only the first banner entry, shown when enabled is "true".
+                    if (AdManager.bannerItems.get(0).enabled.equals("true")) {
                         // placeholderImage is whatever the most recently constructed
                         // PlaceholderViewHolder stored, so the banner lands on that view.
                         placeholderImage.setVisibility(View.VISIBLE);
-                        Picasso.get().load(AdManager.bannerItems.get(0).detail).into(placeholderImage, null);
+                        Picasso.get().load(AdManager.bannerItems.get(0).imageUrl).into(placeholderImage, null);
                         placeholderImage.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                String url = AdManager.bannerItems.get(0).value;
+                                String url = AdManager.bannerItems.get(0).linkUrl;
                                 Uri uri = Uri.parse(url);
                                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                 context.startActivity(intent);
